@@ -103,7 +103,7 @@ class RocketCanvas extends Canvas{
     //IMAGE DRAWING:
 	  //Background of rocket
     offGraphics.setColor(Color.white);
-    offGraphics.fillRect(0, 0, 100, 250);
+    offGraphics.fillRect(0, 0, 300, 350);
         		 
     //Body of rocket
     offGraphics.setColor(Color.green);
