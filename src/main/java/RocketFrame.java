@@ -48,21 +48,16 @@ class RocketFrame extends Frame implements ActionListener, ItemListener
     {
       engines[i]=new Choice();
       for (int j=0; j<Constants.engines.size(); j++)
-        engines[i].add(((Engine)Constants.engines.elementAt(j)).name);
+        engines[i].add(Constants.engines.elementAt(j).name);
       controls.add(new Label("Engine of stage "+(i+1)));
       controls.add(engines[i]);
       engines[i].addItemListener(this);
     }
-    controls.add(new Label("Body length (cm)"));
-    controls.add(bodylength);
-    controls.add(new Label("Fin height (cm)"));
-    controls.add(finheight);
-    controls.add(new Label("Fin length (cm)"));
-    controls.add(finlength);
-    controls.add(new Label("Fin width (cm)"));
-    controls.add(finwidth);
-    controls.add(new Label("Fin number"));
-    controls.add(finnumber);
+    addField(controls, "Body length (cm)", bodylength);
+    addField(controls, "Fin height (cm)", finheight);
+    addField(controls, "Fin length (cm)", finlength);
+    addField(controls, "Fin width (cm)", finwidth);
+    addField(controls, "Fin number", finnumber);
     controls.add(new Label("Stages showing"));
     controls.add(stagesshowing);
     controls.add(frombottom);
@@ -70,11 +65,6 @@ class RocketFrame extends Frame implements ActionListener, ItemListener
     stages.addItemListener(this);
     stagesshowing.addItemListener(this);
     frombottom.addItemListener(this);
-    bodylength.addActionListener(this);
-    finheight.addActionListener(this);
-    finlength.addActionListener(this);
-    finwidth.addActionListener(this);
-    finnumber.addActionListener(this);
 
     add(canvas, BorderLayout.WEST);
     add(controls, BorderLayout.CENTER);
@@ -88,6 +78,14 @@ class RocketFrame extends Frame implements ActionListener, ItemListener
         System.exit(0);
       }
     });
+  }
+
+  //Adds a labelled text field, applied on Enter
+  void addField(Panel controls, String name, TextField field)
+  {
+    controls.add(new Label(name));
+    controls.add(field);
+    field.addActionListener(this);
   }
 
   //Enter in a text field. Text that is not a number changes nothing.
@@ -126,7 +124,7 @@ class RocketFrame extends Frame implements ActionListener, ItemListener
       rocket.setNumStages(stages.getSelectedIndex()+1);
     for (int i=0; i<3; i++)
       if (e.getSource()==engines[i])
-        rocket.setEngine(i+1, (Engine)Constants.engines.elementAt(engines[i].getSelectedIndex()));
+        rocket.setEngine(i+1, Constants.engines.elementAt(engines[i].getSelectedIndex()));
     showValues();
   }
 
@@ -161,7 +159,7 @@ class RocketFrame extends Frame implements ActionListener, ItemListener
     if (args.length>0)
       zoom=Integer.parseInt(args[0]);
     Engine[] engines=new Engine[3];  //setNumStages shifts engines inside this array
-    engines[0]=(Engine)Constants.engines.elementAt(10);
+    engines[0]=Constants.engines.elementAt(10);
     RocketParams rocket=new RocketParams(1, 0.3, 0.05, engines, 10, 30, 2.5, 7, 6, 4, 0, 3, 30, 0.75);
     RocketFrame frame=new RocketFrame(rocket, zoom);
     frame.pack();
