@@ -174,6 +174,7 @@ class RocketCanvas extends Canvas{
 
     //g is original graphics, offGraphics is the graphics that is drawn upon, and then tranferred to g.
     g.drawImage(offscreenImg, 0, 0, this);
+    offGraphics.dispose();
   } 
 
   /*Receive x and y coordinates of the starting and ending points of the line.
