@@ -186,8 +186,8 @@ class RocketCanvas extends Canvas{
     boolean isAir=true;
     // Only axis-aligned lines step correctly: for a horizontal line longer than segment, dy is the
     // root of a negative number, and NaN casts to 0.
-    int dx=(int)Math.sqrt(Math.pow((double)segment,2)-Math.pow((double)(y1-y0),2));  //Finds the x interval 
-    int dy=(int)Math.sqrt(Math.pow((double)segment,2)-Math.pow((double)(x1-x0),2));
+    int dx=(int)Math.sqrt(Math.pow(segment,2)-Math.pow(y1-y0,2));  //Finds the x interval 
+    int dy=(int)Math.sqrt(Math.pow(segment,2)-Math.pow(x1-x0,2));
     boolean xneg = x1-x0 < 0 ? false:true;  //True if the line is heading in the positive x direction
     boolean yneg = y1-y0 < 0 ? false:true;  //True if the line is heading in the positive y direction
     

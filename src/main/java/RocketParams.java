@@ -198,14 +198,14 @@ class RocketParams
       switch(biggestEngine)
       {
         case 'A':
-        case 'a': smallest=(Engine)Constants.engines.elementAt(1); break;
+        case 'a': smallest=Constants.engines.elementAt(1); break;
         case 'B':
-        case 'b': smallest=(Engine)Constants.engines.elementAt(4); break;
+        case 'b': smallest=Constants.engines.elementAt(4); break;
         case 'C':
-        case 'c': smallest=(Engine)Constants.engines.elementAt(8); break;  
+        case 'c': smallest=Constants.engines.elementAt(8); break;  
         case 'D':
-        case 'd': smallest=(Engine)Constants.engines.elementAt(12); break; 
-        default: smallest=(Engine)Constants.engines.elementAt(1); biggestEngine='A'; break;
+        case 'd': smallest=Constants.engines.elementAt(12); break; 
+        default: smallest=Constants.engines.elementAt(1); biggestEngine='A'; break;
       }	//smallest is used to measure amount added to total body length
 		
       double addbl=0;
