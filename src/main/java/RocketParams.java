@@ -291,19 +291,18 @@ class RocketParams
     double finmass = findensitythickness*(0.5*finlength[soe]*finwidth[soe]);//Mass of rocket fin, using triangular area
     double bodymass = Constants.bodytubedensity*bodylength[soe]*Constants.pi*bodywidth*Constants.bodytubethickness;  //Mass of rocket body
     
-    double engines12mass=0;   //Sum of engine mass times engine midpoint position
+    double enginesmoment=0;   //Sum of engine mass times engine midpoint position
     double combmass=0;  //Mass of all engines
     double runninglength = 0; //Accounts for all engine lengths
     for (int i=soe; i<numStages; i++)
     {
-      double temp=engines[i].mass;  //Mass of this engine
-      double temp1=runninglength+engines[i].length/2.;  //Running length allows us to get the position of each engine's midpoint
+      double midpoint=runninglength+engines[i].length/2.;  //Running length allows us to get the position of each engine's midpoint
       runninglength+=engines[i].length;           //Tracks combined engine length
-      engines12mass+=temp*temp1;  //Turns it into distance by Cg formula
-      combmass+=temp;
+      enginesmoment+=engines[i].mass*midpoint;  //Turns it into distance by Cg formula
+      combmass+=engines[i].mass;
     }
     
-    cg[soe]=finnumber*finmass*(finlength[soe]/3+finheight[soe])+noseconemass*(noseconelength/3+bodylength[soe])+bodymass*(bodylength[soe]/2)+engines12mass+recpaymass*bodylength[soe];  //Cg*mass of each body component
+    cg[soe]=finnumber*finmass*(finlength[soe]/3+finheight[soe])+noseconemass*(noseconelength/3+bodylength[soe])+bodymass*(bodylength[soe]/2)+enginesmoment+recpaymass*bodylength[soe];  //Cg*mass of each body component
     mass[soe]=finnumber*finmass+noseconemass+bodymass+combmass+recpaymass;
     // Divided while masses are still in grams; the later kilogram conversion leaves CG unchanged.
     cg[soe]=cg[soe]/mass[soe];	//Center of gravity calculation, uses x-bar formula
