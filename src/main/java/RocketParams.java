@@ -285,16 +285,16 @@ class RocketParams
 
   double calccg(int stage)
   {
-    // Positions are measured from this stage's base; only engines from soe upward count.
-    int soe=numStages-stage;  //Array index of this stage
+    // Positions are measured from this stage's base; only engines from stageindex upward count.
+    int stageindex=numStages-stage;  //Array index of this stage
     double noseconemass=noseconedensity*(0.5*Constants.pi*(bodywidth/2)*(bodywidth/2)*(noseconelength));
-    double finmass = findensitythickness*(0.5*finlength[soe]*finwidth[soe]);//Mass of rocket fin, using triangular area
-    double bodymass = Constants.bodytubedensity*bodylength[soe]*Constants.pi*bodywidth*Constants.bodytubethickness;  //Mass of rocket body
+    double finmass = findensitythickness*(0.5*finlength[stageindex]*finwidth[stageindex]);//Mass of rocket fin, using triangular area
+    double bodymass = Constants.bodytubedensity*bodylength[stageindex]*Constants.pi*bodywidth*Constants.bodytubethickness;  //Mass of rocket body
     
     double enginesmoment=0;   //Sum of engine mass times engine midpoint position
     double combmass=0;  //Mass of all engines
     double runninglength = 0; //Accounts for all engine lengths
-    for (int i=soe; i<numStages; i++)
+    for (int i=stageindex; i<numStages; i++)
     {
       double midpoint=runninglength+engines[i].length/2.;  //Running length allows us to get the position of each engine's midpoint
       runninglength+=engines[i].length;           //Tracks combined engine length
@@ -302,29 +302,29 @@ class RocketParams
       combmass+=engines[i].mass;
     }
     
-    cg[soe]=finnumber*finmass*(finlength[soe]/3+finheight[soe])+noseconemass*(noseconelength/3+bodylength[soe])+bodymass*(bodylength[soe]/2)+enginesmoment+recpaymass*bodylength[soe];  //Cg*mass of each body component
-    mass[soe]=finnumber*finmass+noseconemass+bodymass+combmass+recpaymass;
+    cg[stageindex]=finnumber*finmass*(finlength[stageindex]/3+finheight[stageindex])+noseconemass*(noseconelength/3+bodylength[stageindex])+bodymass*(bodylength[stageindex]/2)+enginesmoment+recpaymass*bodylength[stageindex];  //Cg*mass of each body component
+    mass[stageindex]=finnumber*finmass+noseconemass+bodymass+combmass+recpaymass;
     // Divided while masses are still in grams; the later kilogram conversion leaves CG unchanged.
-    cg[soe]=cg[soe]/mass[soe];	//Center of gravity calculation, uses x-bar formula
+    cg[stageindex]=cg[stageindex]/mass[stageindex];	//Center of gravity calculation, uses x-bar formula
 		        
     //Converts from grams to kilograms
-    mass[soe]=mass[soe]/1000.;
+    mass[stageindex]=mass[stageindex]/1000.;
     
-    return cg[soe];
+    return cg[stageindex];
   }
   
   double calccp(int stage)
   {
-    int soe=numStages-stage;
+    int stageindex=numStages-stage;
 
     //Area of rocket fin, using triangular area
-    double areafin = 1/2. * apparentfinwidth[soe] * apparentfinlength[soe];
-    double areabody=bodywidth*bodylength[soe];
+    double areafin = 1/2. * apparentfinwidth[stageindex] * apparentfinlength[stageindex];
+    double areabody=bodywidth*bodylength[stageindex];
     double areanosecone=1/2.*bodywidth*noseconelength;
 
     // Area-weighted centroid of the side profile; 2*areafin counts two fins whatever finnumber is.
-    cp[soe] = 2*areafin*(finlength[soe]/3+finheight[soe])+areabody*(bodylength[soe]/2)+areanosecone*(noseconelength/3+bodylength[soe]);
-    cp[soe] = cp[soe]/(2*areafin + areabody + areanosecone);
-	return cp[soe];
+    cp[stageindex] = 2*areafin*(finlength[stageindex]/3+finheight[stageindex])+areabody*(bodylength[stageindex]/2)+areanosecone*(noseconelength/3+bodylength[stageindex]);
+    cp[stageindex] = cp[stageindex]/(2*areafin + areabody + areanosecone);
+	return cp[stageindex];
   }
 }
