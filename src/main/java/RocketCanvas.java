@@ -188,19 +188,19 @@ class RocketCanvas extends Canvas{
     // root of a negative number, and NaN casts to 0.
     int dx=(int)Math.sqrt(Math.pow(segment,2)-Math.pow(y1-y0,2));  //Finds the x interval 
     int dy=(int)Math.sqrt(Math.pow(segment,2)-Math.pow(x1-x0,2));
-    boolean xneg = x1-x0 < 0 ? false:true;  //True if the line is heading in the positive x direction
-    boolean yneg = y1-y0 < 0 ? false:true;  //True if the line is heading in the positive y direction
+    boolean xpositive = x1-x0 < 0 ? false:true;  //True if the line is heading in the positive x direction
+    boolean ypositive = y1-y0 < 0 ? false:true;  //True if the line is heading in the positive y direction
     
-    sx = xneg? 1:-1;  //Changes starting value for x's based on what direction the line is being drawn in
-    sy = yneg? 1:-1;
+    sx = xpositive? 1:-1;  //Changes starting value for x's based on what direction the line is being drawn in
+    sy = ypositive? 1:-1;
       
     // A zero-length line draws nothing. segment must be positive; with 0 both steps are 0 and the
     // loop never advances.
-    while((x0<x1 && xneg) || (x0>x1 && !xneg) || (y0<y1 && yneg) || (y0>y1 && !yneg)){  //Until the end point is reached
+    while((x0<x1 && xpositive) || (x0>x1 && !xpositive) || (y0<y1 && ypositive) || (y0>y1 && !ypositive)){  //Until the end point is reached
         int tempx = x0+sx*dx;
         int tempy = y0+sy*dy;
         // A step past the end is clamped to it, which ends the loop.
-        if (tempx>x1 && xneg || tempx<x1 && !xneg || tempy>y1 && yneg || tempy<y1 && !yneg){tempx=x1;tempy=y1;}
+        if (tempx>x1 && xpositive || tempx<x1 && !xpositive || tempy>y1 && ypositive || tempy<y1 && !ypositive){tempx=x1;tempy=y1;}
         // Only every other step is drawn, so dashes and gaps are equal.
         if (isAir)
           og.drawLine(x0,y0,tempx,tempy);
